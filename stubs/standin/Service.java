@@ -56,7 +56,7 @@ abstract class Service
 		if (_record.m_id == null)
 		{
 			m_nextId++;
-			_record.m_id = aKind.equals("ProcessTemplate") ? (Object)new Long(m_nextId) : String.valueOf(m_nextId);
+			_record.m_id = aKind.equals("ProcessTemplate") ? (Object)Long.valueOf(m_nextId) : String.valueOf(m_nextId);
 		}
 		aRecords.put(_record.m_id, _record);
 		return _record;
