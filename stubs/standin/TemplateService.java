@@ -97,30 +97,12 @@ class TemplateService extends Service
 			aOut.put("processTemplates", deployed(aOperation.equals("getDeployedTemplates")));
 			break;
 		case "writeTemplateDocument":
-			get(m_templates, _templateId).m_content = aIn.get("aDocument");
-			aOut.put("processTemplate", get(m_templates, _templateId));
-			break;
 		case "deployTemplate":
-			get(m_templates, _templateId).m_deployed = true;
-			aOut.put("processTemplate", get(m_templates, _templateId));
-			break;
 		case "writeAndDeployTemplate":
-			get(m_templates, _templateId).m_content = aIn.get("aDoc");
-			get(m_templates, _templateId).m_deployed = true;
-			aOut.put("processTemplate", get(m_templates, _templateId));
-			break;
 		case "lockTemplate":
 		case "unlockTemplate":
-			get(m_templates, _templateId).m_locked = aOperation.equals("lockTemplate");
-			aOut.put("processTemplate", get(m_templates, _templateId));
-			break;
 		case "activateTemplate":
-			Record _template = get(m_templates, _templateId);
-			if (m_activeTemplate != null)
-				m_activeTemplate.m_active = false;
-			_template.m_active = true;
-			m_activeTemplate = _template;
-			aOut.put("processTemplate", _template);
+			aOut.put("processTemplate", change(aOperation, get(m_templates, _templateId), aIn));
 			break;
 		case "getActiveTemplate":
 		case "getActiveTemplateFromInitUrl":
@@ -140,6 +122,37 @@ class TemplateService extends Service
 		default:
 			throw unknownOperation(aOperation);
 		}
+	}
+
+	/**
+	 * Applies a write, deploy, lock, unlock or activate operation to the stored template and
+	 * answers it. Activating makes it the one active template.
+	 */
+	protected Record change(final String aOperation, final Record aTemplate, final Map aIn)
+	{
+		switch (aOperation)
+		{
+		case "writeTemplateDocument":
+			aTemplate.m_content = aIn.get("aDocument");
+			break;
+		case "writeAndDeployTemplate":
+			aTemplate.m_content = aIn.get("aDoc");
+			aTemplate.m_deployed = true;
+			break;
+		case "deployTemplate":
+			aTemplate.m_deployed = true;
+			break;
+		case "lockTemplate":
+		case "unlockTemplate":
+			aTemplate.m_locked = aOperation.equals("lockTemplate");
+			break;
+		default:
+			if (m_activeTemplate != null)
+				m_activeTemplate.m_active = false;
+			aTemplate.m_active = true;
+			m_activeTemplate = aTemplate;
+		}
+		return aTemplate;
 	}
 
 	/**
