@@ -33,14 +33,14 @@ public class ComponentManager extends WorkflowServiceClient implements
 
 	/**
 	 * The new*Info factories declare no PATException, so they use callComponentManagerNoException
-	 * instead of callComponentManager. A missing output entry yields null, and an entry of another
-	 * type throws ClassCastException at the cast.
+	 * instead of callComponentManager. A failed call or a missing output entry yields null, and an
+	 * entry of another type throws ClassCastException at the cast.
 	 */
 	public com.adobe.workflow.pat.CreateCategoryInfo newCreateCategoryInfo() {
 		HashMap parameters = new HashMap();
 		InvocationResponse response = callComponentManagerNoException(
 				"newCreateCategoryInfo", parameters);
-		return (com.adobe.workflow.pat.CreateCategoryInfo) response
+		return response == null ? null : (com.adobe.workflow.pat.CreateCategoryInfo) response
 				.getOutputParameters().get("createCategoryInfo");
 	}
 
@@ -48,7 +48,7 @@ public class ComponentManager extends WorkflowServiceClient implements
 		HashMap parameters = new HashMap();
 		InvocationResponse response = callComponentManagerNoException(
 				"newModifyCategoryInfo", parameters);
-		return (com.adobe.workflow.pat.ModifyCategoryInfo) response
+		return response == null ? null : (com.adobe.workflow.pat.ModifyCategoryInfo) response
 				.getOutputParameters().get("modifyCategoryInfo");
 	}
 
@@ -56,7 +56,7 @@ public class ComponentManager extends WorkflowServiceClient implements
 		HashMap parameters = new HashMap();
 		InvocationResponse response = callComponentManagerNoException(
 				"newDeployComponentInfo", parameters);
-		return (com.adobe.workflow.pat.DeployComponentInfo) response
+		return response == null ? null : (com.adobe.workflow.pat.DeployComponentInfo) response
 				.getOutputParameters().get("deployComponentInfo");
 	}
 
@@ -64,7 +64,7 @@ public class ComponentManager extends WorkflowServiceClient implements
 		HashMap parameters = new HashMap();
 		InvocationResponse response = callComponentManagerNoException(
 				"newRedeployComponentInfo", parameters);
-		return (com.adobe.workflow.pat.RedeployComponentInfo) response
+		return response == null ? null : (com.adobe.workflow.pat.RedeployComponentInfo) response
 				.getOutputParameters().get("redeployComponentInfo");
 	}
 
@@ -72,7 +72,7 @@ public class ComponentManager extends WorkflowServiceClient implements
 		HashMap parameters = new HashMap();
 		InvocationResponse response = callComponentManagerNoException(
 				"newModifyComponentInfo", parameters);
-		return (com.adobe.workflow.pat.ModifyComponentInfo) response
+		return response == null ? null : (com.adobe.workflow.pat.ModifyComponentInfo) response
 				.getOutputParameters().get("modifyComponentInfo");
 	}
 

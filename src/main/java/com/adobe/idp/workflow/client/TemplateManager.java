@@ -48,13 +48,14 @@ public class TemplateManager extends WorkflowServiceClient implements
 
 	/**
 	 * Info and document objects are requested from the service instead of being built locally.
-	 * These go through the non-throwing call, which is why no TemplateException is declared.
+	 * These go through the non-throwing call, which is why no TemplateException is declared; a
+	 * failed call yields null.
 	 */
 	public CreateProcessTypeInfo newCreateProcessTypeInfo() {
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newCreateProcessTypeInfo", params);
-		return (CreateProcessTypeInfo) response.getOutputParameters().get(
+		return response == null ? null : (CreateProcessTypeInfo) response.getOutputParameters().get(
 				"createProcessTypeInfo");
 	}
 
@@ -62,7 +63,7 @@ public class TemplateManager extends WorkflowServiceClient implements
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newCreateTemplateInfo", params);
-		return (CreateTemplateInfo) response.getOutputParameters().get(
+		return response == null ? null : (CreateTemplateInfo) response.getOutputParameters().get(
 				"createTemplateInfo");
 	}
 
@@ -70,7 +71,7 @@ public class TemplateManager extends WorkflowServiceClient implements
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newCreateProcessCategoryInfo", params);
-		return (CreateProcessCategoryInfo) response.getOutputParameters().get(
+		return response == null ? null : (CreateProcessCategoryInfo) response.getOutputParameters().get(
 				"createProcessCategoryInfo");
 	}
 
@@ -78,7 +79,7 @@ public class TemplateManager extends WorkflowServiceClient implements
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newModifyProcessCategoryInfo", params);
-		return (ModifyProcessCategoryInfo) response.getOutputParameters().get(
+		return response == null ? null : (ModifyProcessCategoryInfo) response.getOutputParameters().get(
 				"modifyProcessCategoryInfo");
 	}
 
@@ -86,7 +87,7 @@ public class TemplateManager extends WorkflowServiceClient implements
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newModifyProcessTypeInfo", params);
-		return (ModifyProcessTypeInfo) response.getOutputParameters().get(
+		return response == null ? null : (ModifyProcessTypeInfo) response.getOutputParameters().get(
 				"modifyProcessTypeInfo");
 	}
 
@@ -94,7 +95,7 @@ public class TemplateManager extends WorkflowServiceClient implements
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newModifyTemplateInfo", params);
-		return (ModifyTemplateInfo) response.getOutputParameters().get(
+		return response == null ? null : (ModifyTemplateInfo) response.getOutputParameters().get(
 				"modifyTemplateInfo");
 	}
 
@@ -102,7 +103,7 @@ public class TemplateManager extends WorkflowServiceClient implements
 		HashMap params = new HashMap();
 		InvocationResponse response = callTemplateManagerNoException(
 				"newProcessTemplateDocument", params);
-		return (ProcessTemplateDocument) response.getOutputParameters().get(
+		return response == null ? null : (ProcessTemplateDocument) response.getOutputParameters().get(
 				"processTemplateDocument");
 	}
 

@@ -204,6 +204,9 @@ public class ProcessManagerTest
 		assertNull(_templates.callTemplateManagerNoException("newCreateTemplateInfo", new HashMap()));
 		assertNull(_components.callComponentManagerNoException("newCreateCategoryInfo", new HashMap()));
 		assertNull(m_manager.callProcessManagerNoException("completeProcess", new HashMap()));
+		// The factories that read an output of such a call answer null too.
+		assertNull(_templates.newCreateTemplateInfo());
+		assertNull(_components.newCreateCategoryInfo());
 		// The setContext calls go through the same path, so a failure there only shows in the log.
 		_templates.setContext(null);
 		_components.setContext(null);
