@@ -22,8 +22,8 @@ import com.adobe.workflow.template.document.ProcessTemplateDocument;
 /**
  * Part of the stand-in workflow server: the one record it hands out for every info, entity and
  * document type. It holds a kind, an id once stored, a status, the deployed, locked and active
- * flags, whether a redeploy kept its deployment schema, and what it carries (a template's document, a dictionary's components); nothing of the
- * real types' contents is modelled.
+ * flags, whether a redeploy kept its deployment schema, and what it carries (a template's
+ * document, a dictionary's components); nothing of the real types' contents is modelled.
  */
 public class Record implements CreateCategoryInfo, ModifyCategoryInfo, DeployComponentInfo, RedeployComponentInfo,
 		ModifyComponentInfo, PATCategory, PATComponent, PATComponentDictionary, CreateProcessCategoryInfo,
