@@ -37,9 +37,7 @@ public class ProcessManager extends WorkflowServiceClient {
 		try {
 			InvocationRequest request = serviceClientFactory.createInvocationRequest(
 					SERVICE_NAME, operationName, parameters, true);
-			InvocationResponse response = serviceClientFactory
-					.getServiceClient().invoke(request);
-			return response;
+			return serviceClientFactory.getServiceClient().invoke(request);
 		} catch (DSCException e) {
 			if (e.getCause() instanceof ProcessManagerException) // $JL-EXC$
 				throw (ProcessManagerException) e.getCause();
