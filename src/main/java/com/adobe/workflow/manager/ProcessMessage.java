@@ -330,8 +330,7 @@ public class ProcessMessage implements Serializable
 	// -------------------------------------------------------------------------------
 	private void fromXML(final XMLDocument aDocument)
 	{
-		XMLDocument _doc = aDocument;
-		XMLObject _root = _doc.getRootXMLObject();
+		XMLObject _root = aDocument.getRootXMLObject();
 		XMLObject[] _items = _root.getObjects("message-item");
 
 		for (int i = 0; i < _items.length; i++)
