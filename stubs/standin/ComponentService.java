@@ -16,8 +16,6 @@ import java.util.Map;
  */
 class ComponentService extends Service
 {
-	protected Object m_context = null;
-
 	protected Map m_categories = new LinkedHashMap();
 
 	protected Map m_components = new LinkedHashMap();
@@ -35,7 +33,6 @@ class ComponentService extends Service
 		switch (aOperation)
 		{
 		case "setContext":
-			m_context = aIn.get("aUser");
 			break;
 		case "createCategory":
 		case "modifyCategory":

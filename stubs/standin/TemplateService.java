@@ -18,8 +18,6 @@ import java.util.Map;
  */
 class TemplateService extends Service
 {
-	protected Object m_context = null;
-
 	protected Map m_categories = new LinkedHashMap();
 
 	protected Map m_types = new LinkedHashMap();
@@ -40,9 +38,6 @@ class TemplateService extends Service
 		Object _templateId = aIn.get("aTemplateId");
 		switch (aOperation)
 		{
-		case "setContext":
-			m_context = aIn.get("aUser");
-			break;
 		case "createProcessCategory":
 		case "modifyProcessCategory":
 			aOut.put("processCategory", store(m_categories, aIn.get("aInfo"), "ProcessCategory"));
@@ -117,6 +112,7 @@ class TemplateService extends Service
 			if (aIn.get("template") == null)
 				throw fail("No template to validate");
 			break;
+		case "setContext":
 		case "invalidateCache":
 			break;
 		default:
