@@ -44,7 +44,7 @@ public class ClientExample
 		// Components: a category and two components deployed, listed, and one removed.
 		PATCategory _category = _components.createCategory(_components.newCreateCategoryInfo());
 		System.out.println("component category: " + _category);
-		PATComponent _first = _components.deployComponent(_components.newDeployComponentInfo());
+		_components.deployComponent(_components.newDeployComponentInfo());
 		PATComponent _second = _components.deployComponent(_components.newDeployComponentInfo());
 		System.out.println("component ids: " + _components.getComponentIDs());
 		String _secondId = (String)((standin.Record)_second).getId();
